@@ -50,14 +50,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         wallpaperManager.suggestDesiredDimensions(width, height);
         // A failure is only logged, so the caller cannot tell whether the wallpaper was applied.
         try {
-            wallpaperManager.setBitmap(bitmapEditted);
+            wallpaperManager.setBitmap(bitmapEditted, null, true, WallpaperManager.FLAG_SYSTEM);
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Scales and applies the bitmap with the same steps as homeWallpaper.
+     * Scales the bitmap with the same steps as homeWallpaper, but applies it to the lock screen.
      */
     protected void lockWallpaper(Bitmap bitmap) {
         DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -69,7 +69,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         wallpaperManager.setWallpaperOffsetSteps(1, 1);
         wallpaperManager.suggestDesiredDimensions(width, height);
         try {
-            wallpaperManager.setBitmap(bitmapEditted);
+            wallpaperManager.setBitmap(bitmapEditted, null, true, WallpaperManager.FLAG_LOCK);
         } catch (IOException e) {
             e.printStackTrace();
         }
