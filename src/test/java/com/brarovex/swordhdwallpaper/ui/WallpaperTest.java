@@ -1,5 +1,6 @@
 package com.brarovex.swordhdwallpaper.ui;
 
+import static com.brarovex.swordhdwallpaper.ui.AdsTest.setNetwork;
 import static com.brarovex.swordhdwallpaper.ui.PhotoActivityTest.colourOfAsset;
 import static com.brarovex.swordhdwallpaper.ui.PhotoActivityTest.tapImage;
 import static org.junit.Assert.assertEquals;
@@ -12,8 +13,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -113,13 +111,6 @@ public class WallpaperTest {
         assertEquals(colour(2), wallpaperColour(WallpaperManager.FLAG_LOCK));
     }
 
-    private static void setNetwork(int type) {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(type < 0 ? null : ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
-    }
-
     private static File[] downloads() {
         File[] files = new File(Environment.getExternalStorageDirectory(), "Android/SwordHD").listFiles();
         return files == null ? new File[0] : files;
@@ -137,14 +128,14 @@ public class WallpaperTest {
 
     @Test
     public void downloadSavesAJpegOnlyWithPermissionAndNetwork() throws Exception {
-        setNetwork(-1);
+        setNetwork(null);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Wallpaper offline = openWallpaper(0);
         offline.findViewById(R.id.btnDownload).performClick();
         assertEquals(0, awaitDownloads(1000).length);
         assertNull(ShadowDialog.getLatestDialog());
 
-        setNetwork(ConnectivityManager.TYPE_WIFI);
+        setNetwork(AdsTest.WIFI);
         shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Wallpaper denied = openWallpaper(0);
         denied.findViewById(R.id.btnDownload).performClick();
