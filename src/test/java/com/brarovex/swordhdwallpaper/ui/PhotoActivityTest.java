@@ -3,6 +3,7 @@ package com.brarovex.swordhdwallpaper.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
@@ -30,13 +32,18 @@ import java.io.InputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoActivityTest {
 
+    /** Taps the view and opens the screen that it starts, which must be the given one. */
+    static <T extends Activity> T open(Activity from, int view, Class<T> screen) {
+        from.findViewById(view).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
     /** Taps a home-screen entry and opens the gallery it starts. */
     static PhotoActivity openGallery(int entry) {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(entry).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(PhotoActivity.class.getName(), intent.getComponent().getClassName());
-        PhotoActivity gallery = Robolectric.buildActivity(PhotoActivity.class, intent).setup().get();
+        PhotoActivity gallery = open(Robolectric.buildActivity(MainActivity.class).setup().get(), entry,
+                PhotoActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return gallery;
     }
@@ -78,7 +85,7 @@ public class PhotoActivityTest {
     @Test
     public void tappingAnImageOpensItInWallpaper() throws IOException {
         Intent intent = tapImage(1);
-        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         String name = context.getAssets().list("sword_HD")[1];
         assertEquals(Wallpaper.class.getName(), intent.getComponent().getClassName());
         assertEquals(name, intent.getStringExtra("pathImage"));

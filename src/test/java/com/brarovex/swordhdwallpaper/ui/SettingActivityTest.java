@@ -1,5 +1,6 @@
 package com.brarovex.swordhdwallpaper.ui;
 
+import static com.brarovex.swordhdwallpaper.ui.PhotoActivityTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,11 +27,8 @@ public class SettingActivityTest {
 
     /** Opens settings from the home screen's settings icon. */
     private static SettingActivity openSettings() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.clickSetting).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        return open(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.clickSetting,
+                SettingActivity.class);
     }
 
     private static Intent tapRow(SettingActivity settings, int row) {
@@ -61,7 +59,7 @@ public class SettingActivityTest {
     }
 
     private static void assertPage(int row, int title, String page) throws Exception {
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, tapRow(openSettings(), row)).setup().get();
+        AboutActivity about = open(openSettings(), row, AboutActivity.class);
         assertEquals(about.getString(title), ((TextView) about.findViewById(R.id.center)).getText().toString());
         WebView web = about.findViewById(R.id.information);
         assertEquals("file:///android_asset/" + page, shadowOf(web).getLastLoadedUrl());

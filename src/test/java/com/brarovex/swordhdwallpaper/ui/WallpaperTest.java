@@ -15,7 +15,6 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.brarovex.swordhdwallpaper.R;
