@@ -63,6 +63,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolderPh
             // IOException the view keeps whatever drawable it already held.
             InputStream istr = assetManager.open(mPath + "/" + listImage.get(position));
             Drawable drawable = Drawable.createFromStream(istr, null);
+            istr.close();
             imageView.setImageDrawable(drawable);
         } catch (IOException ignored) {
         }

@@ -26,6 +26,7 @@ import com.squareup.picasso.Target;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Date;
 
 /**
@@ -42,6 +43,8 @@ public class Wallpaper extends BaseActivity {
     private String mPathImage;
     private String mPath;
     private String mPathURL;
+    // Picasso holds a Target only weakly, so the download's target is kept here until it loads.
+    private Target mTarget;
 
     @Override
     public void init() {
@@ -117,7 +120,9 @@ public class Wallpaper extends BaseActivity {
      */
     private void showImageWithPath(ImageView imageView, String pathImage, String nameFolder) {
         try {
-            Drawable d = Drawable.createFromStream(getAssets().open(nameFolder + "/" + pathImage), null);
+            InputStream istr = getAssets().open(nameFolder + "/" + pathImage);
+            Drawable d = Drawable.createFromStream(istr, null);
+            istr.close();
             imageView.setImageDrawable(d);
             mPath = nameFolder;
             mPathImage = pathImage;
@@ -193,7 +198,7 @@ public class Wallpaper extends BaseActivity {
         final ProgressDialog mProgressDialog = new ProgressDialog(Wallpaper.this);
         mProgressDialog.setMessage("Please wait Download.....");
         mProgressDialog.show();
-        Picasso.with(Wallpaper.this).load(url).into(new Target() {
+        Picasso.with(Wallpaper.this).load(url).into(mTarget = new Target() {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                 try {
@@ -218,6 +223,8 @@ public class Wallpaper extends BaseActivity {
                     out.flush();
                     out.close();
                 } catch (Exception e) {
+                    mProgressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Download failed", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -238,14 +245,14 @@ public class Wallpaper extends BaseActivity {
      * code, and returns false.
      */
     public boolean checkPermission() {
-        int result = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int result = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (result == PackageManager.PERMISSION_GRANTED) {
 
             return true;
 
         } else {
 
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSION_WRITE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_WRITE);
             return false;
         }
     }

@@ -87,6 +87,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             istr = assetManager.open(pathSaveImages + "/" + strName);
             bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
         } catch (IOException e) {
         }
         return bitmap;

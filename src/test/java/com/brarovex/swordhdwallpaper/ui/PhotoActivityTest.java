@@ -1,6 +1,7 @@
 package com.brarovex.swordhdwallpaper.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -62,6 +64,11 @@ public class PhotoActivityTest {
         }
     }
 
+    /** How many streams are open on the app's assets. */
+    private static int openAssetStreams() {
+        return ReflectionHelpers.getField(RuntimeEnvironment.getApplication().getAssets(), "mNumRefs");
+    }
+
     private static void assertGallery(int entry, String category, int title, String folder) throws IOException {
         PhotoActivity gallery = openGallery(entry);
         assertEquals(category, gallery.getIntent().getStringExtra("category"));
@@ -70,6 +77,10 @@ public class PhotoActivityTest {
         RecyclerView grid = gallery.findViewById(R.id.photoList);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(gallery.getAssets().list(folder).length, grid.getAdapter().getItemCount());
+        int streams = openAssetStreams();
+        grid.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("each bound row closes its image", openAssetStreams() <= streams);
     }
 
     @Test

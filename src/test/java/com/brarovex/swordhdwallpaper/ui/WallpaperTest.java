@@ -128,23 +128,27 @@ public class WallpaperTest {
     @Test
     public void downloadSavesAJpegOnlyWithPermissionAndNetwork() throws Exception {
         setNetwork(null);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Wallpaper offline = openWallpaper(0);
         offline.findViewById(R.id.btnDownload).performClick();
         assertEquals(0, awaitDownloads(1000).length);
         assertNull(ShadowDialog.getLatestDialog());
 
         setNetwork(AdsTest.WIFI);
-        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // Reading alone is not enough: the download writes to external storage.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Wallpaper denied = openWallpaper(0);
         denied.findViewById(R.id.btnDownload).performClick();
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 shadowOf(denied).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(0, awaitDownloads(1000).length);
 
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Wallpaper granted = openWallpaper(0);
         granted.findViewById(R.id.btnDownload).performClick();
+        // A collection while the image loads must not drop the download.
+        System.gc();
         File[] files = awaitDownloads(10000);
         assertEquals(1, files.length);
         assertTrue(files[0].getName().endsWith(".jpg"));
