@@ -24,7 +24,7 @@ public class MainActivity extends BaseActivity {
      */
     @Override
     public void init() {
-        isBannerADS( mainBinding.ads);
+        isBannerADS(mainBinding.ads);
     }
 
     @Override
@@ -58,8 +58,7 @@ public class MainActivity extends BaseActivity {
             return;
         }
         this.doubleBackToExitPressedOnce = true;
-        Toast.makeText(this, getString(R.
-                string.msg_please_click_back), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, getString(R.string.msg_please_click_back), Toast.LENGTH_SHORT).show();
         new Handler().postDelayed(() -> doubleBackToExitPressedOnce = false, 2000);
 
     }

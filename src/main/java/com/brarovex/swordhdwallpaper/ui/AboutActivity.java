@@ -28,8 +28,7 @@ public class AboutActivity extends BaseActivity {
         }
         // With no extra, or one shorter than two characters, nothing loads and no dialog appears.
         if (classAbout != null && classAbout.length() > 1) {
-            final ProgressDialog progressDialog;
-            progressDialog = new ProgressDialog(this);
+            final ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Loading");
             progressDialog.setCancelable(false);
             bindingAbout.information.requestFocus();

@@ -146,20 +146,17 @@ public class PhotoActivity extends BaseActivity implements PhotoAdapter.OnclickI
      * Reads the whole asset in one read sized by available(); returns null on an IO error.
      */
     private String loadJSONFromAsset(Context context, String json) {
-        String json2 = null;
         try {
             InputStream is = context.getAssets().open(json);
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
-            json2 = new String(buffer, "UTF-8");
+            return new String(buffer, "UTF-8");
         } catch (IOException ex) {
             ex.printStackTrace();
             return null;
         }
-        return json2;
-
     }
 
     public void onSetting(View view) {

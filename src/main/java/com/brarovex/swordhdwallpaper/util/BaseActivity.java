@@ -22,7 +22,7 @@ import java.io.InputStream;
 
 public abstract class BaseActivity extends AppCompatActivity {
     private AdRequest mAdRequest;
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
