@@ -24,7 +24,7 @@ public class MainActivity extends BaseActivity {
      */
     @Override
     public void init() {
-        isBannerADS(mainBinding.ads);
+        loadBannerADS(mainBinding.ads);
     }
 
     @Override

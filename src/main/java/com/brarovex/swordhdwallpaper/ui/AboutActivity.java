@@ -19,7 +19,7 @@ public class AboutActivity extends BaseActivity {
      */
     @Override
     public void init() {
-        isBannerADS(bindingAbout.ads);
+        loadBannerADS(bindingAbout.ads);
         bindingAbout.header.right.setVisibility(View.GONE);
         String classAbout = null;
         Bundle b = getIntent().getExtras();

@@ -58,7 +58,7 @@ public class PhotoActivity extends BaseActivity implements PhotoAdapter.OnclickI
         Bundle b = this.getIntent().getExtras();
         if (b == null) return;
         mType = b.getString("category");
-        getListImage(mType);
+        loadDownloadUrls(mType);
         // Any category other than "HD" falls through to the 4k folder and title.
         if (mType.equals("HD")) {
             nameFolder = "sword_HD";
@@ -74,7 +74,7 @@ public class PhotoActivity extends BaseActivity implements PhotoAdapter.OnclickI
      * Fills imgDownload with the "url" of each object in the root "item" array; a parse error
      * leaves it empty or partly filled.
      */
-    private void getListImage(String type) {
+    private void loadDownloadUrls(String type) {
         String json = "data/sword_hd.json";
         if (type.equals("HD")) {
             json = "data/sword_hd.json";
@@ -127,7 +127,7 @@ public class PhotoActivity extends BaseActivity implements PhotoAdapter.OnclickI
 
     @Override
     public void selectedPosition(int position) {
-        isADSFull();
+        showFullADS();
         Intent intent = new Intent(this, Wallpaper.class);
         intent.putExtra("pathImage", listImage.get(position));
         intent.putExtra("nameFolder", nameFolder);

@@ -16,7 +16,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void init() {
-        isBannerADS(settingBinding.ads);
+        loadBannerADS(settingBinding.ads);
         settingBinding.header.center.setText(getString(R.string.txt_setting));
         settingBinding.header.right.setVisibility(View.GONE);
         settingBinding.llAbout.setOnClickListener(v -> openAbout("About"));

@@ -54,7 +54,7 @@ public class Wallpaper extends BaseActivity {
         eventButton();
         loadData();
         eventBottomSheet();
-        isBannerADS(wallpaperBinding.ads);
+        loadBannerADS(wallpaperBinding.ads);
 
     }
 
@@ -195,9 +195,9 @@ public class Wallpaper extends BaseActivity {
     }
 
     public void downloadImage(String url) {
-        final ProgressDialog mProgressDialog = new ProgressDialog(Wallpaper.this);
-        mProgressDialog.setMessage("Please wait Download.....");
-        mProgressDialog.show();
+        final ProgressDialog progressDialog = new ProgressDialog(Wallpaper.this);
+        progressDialog.setMessage("Please wait Download.....");
+        progressDialog.show();
         Picasso.with(Wallpaper.this).load(url).into(mTarget = new Target() {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -217,13 +217,13 @@ public class Wallpaper extends BaseActivity {
                     // Closes the dialog and shows the toast one second after compression starts.
                     Handler handler = new Handler();
                     handler.postDelayed(() -> {
-                        mProgressDialog.dismiss();
+                        progressDialog.dismiss();
                         Toast.makeText(getApplicationContext(), "Download success", Toast.LENGTH_SHORT).show();
                     }, 1000);
                     out.flush();
                     out.close();
                 } catch (Exception e) {
-                    mProgressDialog.dismiss();
+                    progressDialog.dismiss();
                     Toast.makeText(getApplicationContext(), "Download failed", Toast.LENGTH_SHORT).show();
                 }
 

@@ -76,16 +76,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads "<pathSaveImages>/<strName>" from assets, e.g. "images" and "a.jpg" give
+     * Reads "<nameFolder>/<strName>" from assets, e.g. "images" and "a.jpg" give
      * "images/a.jpg". Returns null if the asset cannot be opened or decoded.
      */
-    protected Bitmap getBitmapFromAsset(final Context context, final String strName, final String pathSaveImages) {
+    protected Bitmap getBitmapFromAsset(final Context context, final String strName, final String nameFolder) {
         AssetManager assetManager = context.getAssets();
 
         InputStream istr = null;
         Bitmap bitmap = null;
         try {
-            istr = assetManager.open(pathSaveImages + "/" + strName);
+            istr = assetManager.open(nameFolder + "/" + strName);
             bitmap = BitmapFactory.decodeStream(istr);
             istr.close();
         } catch (IOException e) {
@@ -100,7 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Without a fast connection the banner is set to GONE, so it takes no layout space.
      */
-    public void isBannerADS(AdView view) {
+    public void loadBannerADS(AdView view) {
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("1684F9B52329BED84B647A5D001CE842").build();
         if (isConnected()) {
             view.setVisibility(View.VISIBLE);
@@ -118,7 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.banner_full_screen));
 
-        // When offline nothing is loaded, so isADSFull shows nothing for this screen.
+        // When offline nothing is loaded, so showFullADS shows nothing for this screen.
         if (isConnected()) {
             mInterstitialAd.loadAd(mAdRequest);
         }
@@ -127,7 +127,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Does nothing until the interstitial has finished loading.
      */
-    protected void isADSFull() {
+    protected void showFullADS() {
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }
